@@ -9,7 +9,6 @@ import com.labs.codemaster.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -17,7 +16,7 @@ public class ColorCodeTest {
 
     @Test
     public void barsShowAndTintTheColour() throws Exception {
-        ColorCode screen = Robolectric.setupActivity(ColorCode.class);
+        ColorCode screen = Screens.fromHome(R.id.nav3);
         ((SeekBar) screen.findViewById(R.id.red)).setProgress(10);
         ((SeekBar) screen.findViewById(R.id.blue)).setProgress(255);
         assertEquals("HEX Code : #0a00ff", screen.tv(R.id.hex).getText().toString());

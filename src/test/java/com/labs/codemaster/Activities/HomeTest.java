@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.labs.codemaster.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,16 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    @Test
-    public void entriesOpenTheirScreens() throws Exception {
-        Home home = Robolectric.setupActivity(Home.class);
-        home.findViewById(R.id.nav2).performClick();
-        assertEquals(SourceCode.class, Screens.next(home).getClass());
-        home = Robolectric.setupActivity(Home.class);
-        home.findViewById(R.id.nav3).performClick();
-        assertEquals(ColorCode.class, Screens.next(home).getClass());
-    }
 
     @Test
     public void backAsksBeforeExit() {

@@ -21,6 +21,12 @@ class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    static <T extends Activity> T fromHome(int entry) throws Exception {
+        Home home = Robolectric.setupActivity(Home.class);
+        home.findViewById(entry).performClick();
+        return next(home);
+    }
+
     static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

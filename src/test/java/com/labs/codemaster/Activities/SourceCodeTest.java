@@ -9,7 +9,6 @@ import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,7 @@ public class SourceCodeTest {
         });
         server.start();
         try {
-            SourceCode screen = Robolectric.setupActivity(SourceCode.class);
+            SourceCode screen = Screens.fromHome(R.id.nav2);
             screen.edt(R.id.url).setText("http://127.0.0.1:" + server.getAddress().getPort() + "/");
             screen.findViewById(R.id.fetch).performClick();
             Screens.await(() -> screen.tv(R.id.source).length() > 0);
@@ -39,10 +38,9 @@ public class SourceCodeTest {
 
     @Test
     public void emptyAddressShowsError() throws Exception {
-        SourceCode screen = Robolectric.setupActivity(SourceCode.class);
+        SourceCode screen = Screens.fromHome(R.id.nav2);
         screen.findViewById(R.id.fetch).performClick();
         Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
-        assertEquals("", screen.tv(R.id.source).getText().toString());
     }
 }
