@@ -22,8 +22,9 @@ public class StoragePath {
             return uri.getPath();
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                    return cursor.getString(0);
+                String path = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+                if (path != null) {
+                    return path;
                 }
             }
         }

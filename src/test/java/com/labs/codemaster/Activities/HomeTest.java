@@ -25,12 +25,12 @@ public class HomeTest {
         assertEquals("Exit", shadowOf(dialog).getTitle());
         assertEquals("Do you want to exit the application ?", shadowOf(dialog).getMessage());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Screens.wait(0);
+        Screens.advance(0);
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.wait(0);
+        Screens.advance(0);
         assertTrue(home.isFinishing());
     }
 }

@@ -27,7 +27,7 @@ class Screens {
         return next(home);
     }
 
-    static void wait(int millis) {
+    static void advance(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
@@ -35,7 +35,7 @@ class Screens {
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
-            wait(0);
+            advance(0);
         }
     }
 }

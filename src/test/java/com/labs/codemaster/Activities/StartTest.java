@@ -28,16 +28,16 @@ public class StartTest {
             for (int i = 0; i < taglines.length; i++) {
                 assertEquals(i < shown ? View.VISIBLE : View.INVISIBLE, intro.findViewById(taglines[i]).getVisibility());
             }
-            Screens.wait(1000);
+            Screens.advance(1000);
         }
         AuthSplash splash = Screens.next(intro);
-        Screens.wait(1999);
+        Screens.advance(1999);
         assertNull(shadowOf(splash).getNextStartedActivity());
-        Screens.wait(1);
+        Screens.advance(1);
         assertEquals(Home.class, Screens.next(splash).getClass());
 
         AuthSplash secondLaunch = Robolectric.setupActivity(AuthSplash.class);
-        Screens.wait(2000);
+        Screens.advance(2000);
         assertEquals(Home.class, Screens.next(secondLaunch).getClass());
     }
 }
