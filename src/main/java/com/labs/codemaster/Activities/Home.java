@@ -36,12 +36,18 @@ public class Home extends MainActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 startActivityForResult(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:com.labs.codemaster")), 1);
+                return;
             }
         } else {
             ActivityCompat.requestPermissions(Home.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
+            return;
         }
-        // The picker opens at once, without waiting for the permission result. Only request code 3
-        // is handled below.
+        // With access already held the picker opens at once; else it waits for the answer to
+        // request 1 or 2 below.
+        HTMLPicker();
+    }
+
+    void HTMLPicker() {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
         intent.setType("text/html");
 
@@ -51,6 +57,7 @@ public class Home extends MainActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) HTMLPicker();
         // A cancelled picker gives null data, which is ignored here.
         if (requestCode == 3 && data != null) {
             try {
@@ -66,6 +73,12 @@ public class Home extends MainActivity {
                 log(e.getMessage());
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) HTMLPicker();
     }
 
     @Override

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -36,11 +38,18 @@ public class CodeEditorTest {
     public void openPicker() {
         ShadowEnvironment.addExternalDir("storage");
         home = Robolectric.setupActivity(Home.class);
+        String access = AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE;
+        AppOpsManager appOps = home.getSystemService(AppOpsManager.class);
+        shadowOf(appOps).setMode(access, home.getApplicationInfo().uid, home.getPackageName(), AppOpsManager.MODE_ERRORED);
         home.findViewById(R.id.nav1).performClick();
-        // The all-files access screen comes first, then the document picker.
-        do {
-            picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        } while (!Intent.ACTION_CHOOSER.equals(picker.getAction()));
+        // The all-files access screen comes first; the document picker waits for its answer.
+        Intent settings = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        shadowOf(appOps).setMode(access, home.getApplicationInfo().uid, home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
     }
 
     @Test
