@@ -1,6 +1,7 @@
 package com.labs.codemaster.Activities;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JsResult;
@@ -11,6 +12,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.labs.codemaster.R;
+
+import java.io.File;
 
 public class CodeEditor extends MainActivity {
     WebView webpage;
@@ -71,7 +74,7 @@ public class CodeEditor extends MainActivity {
     void show_preview() {
         findViewById(R.id.editor).setVisibility(View.GONE);
         webpage.setVisibility(View.VISIBLE);
-        webpage.loadUrl(getShared("DESTINY"));
+        webpage.loadUrl(Uri.fromFile(new File(getShared("DESTINY"))).toString());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class CodeEditorTest {
         WebView webpage = editor.findViewById(R.id.webpage);
         assertEquals(View.GONE, editor.findViewById(R.id.editor).getVisibility());
         assertEquals(View.VISIBLE, webpage.getVisibility());
-        assertEquals(page.getPath(), shadowOf(webpage).getLastLoadedUrl());
+        assertEquals("file://" + page.getPath(), shadowOf(webpage).getLastLoadedUrl());
         shadowOf(webpage).getWebChromeClient().onJsAlert(webpage, page.getPath(), "hi", new JsResult(result -> { }));
         assertEquals("hi", ShadowToast.getTextOfLatestToast());
 
