@@ -50,17 +50,7 @@ public class CodeEditor extends MainActivity {
                 // database quota.
                 quotaUpdater.updateQuota(5 * 1024 * 1024);
             }
-        });
-        webpage.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning false keeps link navigation inside this WebView instead of handing it
-                // to another app.
-                return false;
-            }
-        });
 
-        webpage.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 sendSnackBarS(message);
@@ -68,6 +58,14 @@ public class CodeEditor extends MainActivity {
                 // script, which waits on it, can go on.
                 result.cancel();
                 return true;
+            }
+        });
+        webpage.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Returning false keeps link navigation inside this WebView instead of handing it
+                // to another app.
+                return false;
             }
         });
     }
