@@ -52,7 +52,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CardView;
+        public static final int[] CardView = {16843071, 16843072, 2130903190, 2130903191, 2130903192, 2130903194, 2130903195, 2130903196, 2130903338, 2130903339, 2130903341, 2130903342, 2130903344};
         public static final int CardView_android_minHeight = 1;
         public static final int CardView_android_minWidth = 0;
         public static final int CardView_cardBackgroundColor = 2;
@@ -66,11 +66,6 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 10;
         public static final int CardView_contentPaddingRight = 11;
         public static final int CardView_contentPaddingTop = 12;
-
-        static {
-            int[] attrs = {16843071, 16843072, 2130903190, 2130903191, 2130903192, 2130903194, 2130903195, 2130903196, 2130903338, 2130903339, 2130903341, 2130903342, 2130903344};
-            CardView = attrs;
-        }
 
         private styleable() {
         }
